@@ -1,0 +1,390 @@
+package melraTra;
+
+import java.io.IOException;
+
+/**
+ * Base of every AST node. Type holds the cup symbol number that the switches below dispatch on.
+ * Value is only meaningful for integer nodes, and name for idents, registers and operations.
+ */
+public abstract class Node {
+
+	/**
+	 * Base Abstract for the AST
+	 *
+	 */
+	
+    /** The type of the node. */
+	protected int type;
+	/** The value of the node. */
+	protected int value;
+	/** The name of the node. */
+	protected String name;
+
+	   /**
+     * Get the type field.
+     *
+     * @return the type
+     */
+	public int getType() {
+		return type;
+	}
+	
+    /**
+     * Set the type field.
+     *
+     * @param type the type of the node
+     */
+	public void setType(int type) {
+		this.type = type;
+	}
+
+	 /**
+     * Get the name field.
+     *
+     * @return the name
+     */
+	public String getName() {
+		return name;
+	}
+
+	 /**
+     * Get the value field.
+     *
+     * @return the value
+     */
+	public int getValue() {
+		return value;
+	}
+	
+
+    /**
+     * Set the left child node.
+     *
+     * @param node the left child node
+     */
+	public abstract void setLeft(Node node);
+	
+	 /**
+     * Set the right child node.
+     *
+     * @param node the right child node
+     */
+	public abstract void setRight(Node node);
+	
+	 /**
+     * Get the left child node.
+     *
+     * @return the left child node
+     */
+	public abstract Node getLeft() ;
+
+	 /**
+     * Get the right child node.
+     *
+     * @return the right child node
+     */
+	public abstract Node getRight() ;
+	
+	/**
+	 * Renders an instruction as assembler-like text: the name, then the left operand, then ", "
+	 * and the right operand. An array index needs a left child. Its right child, the base, is
+	 * printed first: ident tab with index 8 gives "tab[8]", and register ebp gives "[ebp][8]".
+	 */
+	public String toString(){
+		String str = "";
+		
+		if(type == 41) { // ident
+			str = name;
+		} else if (type == 40){ // integer
+			str += value;
+		} else if (type == 24){ // array index
+			if(getRight() != null) {
+				if(getRight().getType() == 42) { // register
+					str += "[" + getRight().toString() + "]";
+				} else {
+					str += getRight().toString();
+				}
+			}
+			str += "[" + getLeft().toString() + "]";
+		} else {			
+			str = name;
+			if(getLeft() != null) {
+				str += " " + getLeft().toString();
+			}
+			if(getRight() != null) {
+				str += ", " + getRight().toString();
+			} 
+		}
+		
+		return str;
+	}
+	
+	/**
+	 * Pre-order dump of the subtree, one line per node, with the left subtree before the right.
+	 */
+	public String toString2(){
+		String str = "";
+		if(type == 41) {
+			str = "ident: ";
+		} else if (type == 40){
+			str = "int: ";
+		}
+		str += name + "("+value+")\n";
+		if(getLeft() != null) {
+			str += getLeft().toString2();
+		}
+		if(getRight() != null) {
+			str +=  getRight().toString2();
+		}
+		return str;
+	}
+	
+	/**
+	 * Same dump as toString2, but it also shows the current address and value of idents and the
+	 * current value of registers.
+	 */
+	public String toString(VirtualMachine evalo){
+		String str = "";
+		
+		if(type == 41) {
+			str = "ident: ";
+			str += "( a:"+address(evalo)+", v:"+value(evalo)+") ";
+		} else if (type == 40){
+			str = "int: ";
+		} else if (type == 42){			
+			str = "reg: ";
+			str += "(v:"+value(evalo)+") ";
+		}
+		
+		str += name + "("+value+")\n";
+
+		if(getLeft() != null) {
+			str += getLeft().toString(evalo);
+		}
+		if(getRight() != null) {
+			str +=  getRight().toString(evalo);
+		}
+		return str;
+	}
+	
+	/**
+	 * Operand value. An integer is its literal, a register is read by name, and an ident or array
+	 * index reads memory at its computed address. Any other type yields 0.
+	 */
+	public Integer value(VirtualMachine evalo) {
+		Integer ret = 0;
+		switch (type) {
+		case 40: // integer
+			ret = value;
+			break;
+		case 42: // register
+			ret = evalo.getRegValue(name);
+		break;
+		case 24: // array index
+		case 41: // ident
+			ret = evalo.getMemValue(address(evalo));
+			break;
+		default:
+			break;
+		}
+		return ret;
+	}
+
+	/**
+	 * return the address of the variable.
+	 *
+	 * @param evalo the virtual machine holding the idents and the memory
+	 * @return the address of the operand
+	 */
+	int address(VirtualMachine evalo){
+		int ret = 0;
+		switch (type) {
+		case 41: // ident
+			ret = evalo.getIdentAddr(name);
+			break;
+		case 24: // array index
+			int idx1 = getLeft().value(evalo);
+			int idx2 = 0;
+			if(getRight() != null) {
+				if(getRight().getType() == 41){
+					idx2 = getRight().address(evalo);
+				} else {
+					idx2 = getRight().value(evalo);
+				}
+			}
+			ret = idx1+idx2;
+			break;
+		default:
+			break;
+		}
+		
+		return ret;
+	}
+	
+	/**
+	 * The returned value is what run stores in eflags. Types not listed return the current eflags,
+	 * so they leave the flags unchanged.
+	 */
+	public int execute(VirtualMachine evalo) throws NumberFormatException, IOException {
+		int ret = evalo.getRegValue(VirtualMachine.REG_EFLAGS);
+		int before = 0;
+		int after = 0;
+		int result = 0;
+		switch (type) {
+		case 2: // add
+			before = getLeft().value(evalo);
+			// The sum is written to the register named by the left operand. It is also returned,
+			// so it sets the flags for the following conditional jumps.
+			ret = before + getRight().value(evalo);
+			evalo.setRegValue(getLeft().getName(), ret);
+			break;
+		case 3: // sub
+			before = getLeft().value(evalo);
+			ret = before - getRight().value(evalo);
+			evalo.setRegValue(getLeft().getName(), ret);
+			break;
+		case 4: // mul
+			before = getLeft().value(evalo);
+			ret = before * getRight().value(evalo);
+			evalo.setRegValue(getLeft().getName(), ret);
+			break;
+		case 5: // div
+			before = getLeft().value(evalo);
+			// Integer division truncates toward zero. A zero divisor throws ArithmeticException,
+			// which run reports.
+			ret = before / getRight().value(evalo);
+			evalo.setRegValue(getLeft().getName(), ret);
+			break;
+		case 6: // mov
+			ret = getRight().value(evalo);
+			// A register destination is written by name. Any other destination is written at its
+			// computed memory address.
+			if(getLeft().getType() == 42) {
+				evalo.setRegValue(getLeft().getName(), ret);
+			} else {
+				evalo.setMemValue(getLeft().address(evalo), ret);
+			}
+			break;
+		case 7: // lea
+			// Stores the operand's address, not its value.
+			ret = getRight().address(evalo);
+			evalo.setRegValue(getLeft().getName(), ret);
+			break;
+		case 8: // enter
+			ret = evalo.enter(getLeft().value(evalo));
+			break;
+		case 9: // leave
+			ret = evalo.leave();
+			break;
+		case 10: // call
+						
+			int addr1 = 0;
+			// An ident target is a label, whose address is an instruction index. Any other
+			// operand's value is used directly as the index. The jumps below resolve their targets
+			// the same way.
+			if(getLeft().getType() == 41){
+				addr1 = getLeft().address(evalo);
+			} else {
+				addr1 = getLeft().value(evalo);
+			}
+			ret = evalo.call(addr1);
+			break;
+		case 11: // ret
+			ret = evalo.ret();
+			break;
+		case 12: // jmp
+			int addr2 = 0;
+			if(getLeft().getType() == 41){
+				addr2 = getLeft().address(evalo);
+			} else {
+				addr2 = getLeft().value(evalo);
+			}
+			ret = evalo.jmp(addr2);
+			break;
+		case 13: // jz
+			int addr3 = 0;
+			if(getLeft().getType() == 41){
+				addr3 = getLeft().address(evalo);
+			} else {
+				addr3 = getLeft().value(evalo);
+			}
+			ret = evalo.jz(addr3);
+			break;
+		case 14: // jnz
+			int addr4 = 0;
+			if(getLeft().getType() == 41){
+				addr4 = getLeft().address(evalo);
+			} else {
+				addr4 = getLeft().value(evalo);
+			}
+			ret = evalo.jnz(addr4);
+			break;
+		case 15: // jl
+			int addr5 = 0;
+			if(getLeft().getType() == 41){
+				addr5 = getLeft().address(evalo);
+			} else {
+				addr5 = getLeft().value(evalo);
+			}
+			ret = evalo.jl(addr5);
+			break;
+		case 16: // jle
+			int addr6 = 0;
+			if(getLeft().getType() == 41){
+				addr6 = getLeft().address(evalo);
+			} else {
+				addr6 = getLeft().value(evalo);
+			}
+			ret = evalo.jle(addr6);
+			break;
+		case 17: // jg
+			int addr7 = 0;
+			if(getLeft().getType() == 41){
+				addr7 = getLeft().address(evalo);
+			} else {
+				addr7 = getLeft().value(evalo);
+			}
+			ret = evalo.jg(addr7);
+			break;
+		case 18: // jge
+			int addr8 = 0;
+			if(getLeft().getType() == 41){
+				addr8 = getLeft().address(evalo);
+			} else {
+				addr8 = getLeft().value(evalo);
+			}
+			ret = evalo.jge(addr8);
+			break;
+		case 19: // print
+			// The printed value also becomes eflags.
+			ret = getLeft().value(evalo);
+			System.out.println(">>>>"+ret);
+			break;
+		case 20: // in
+			// A register destination is filled by name, and any other at its memory address.
+			if(getLeft().getType() == 42){
+				ret = evalo.in(getLeft().getName());
+			} else {
+				ret = evalo.in(getLeft().address(evalo));			
+			}
+			break;
+		case 21: // push
+			ret = evalo.push(getLeft().value(evalo));
+			break;
+		case 22: // pop
+			if(getLeft().getType() == 42) {
+				ret = evalo.pop(getLeft().getName());
+			} else {
+				ret = evalo.pop(getLeft().address(evalo));
+			}
+			break;
+		case 23: // nop
+			ret = evalo.nop();
+			break;
+		default:
+			break;
+		}
+		return ret;
+	}
+
+}

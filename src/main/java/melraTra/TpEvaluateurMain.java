@@ -1,0 +1,27 @@
+package melraTra;
+
+import java.io.FileInputStream;
+
+	  //	A class to evaluate simplified IA-32 assembler
+	 
+public class TpEvaluateurMain {
+	
+	/**
+	 * The first argument is the program file, and any second argument turns on tracing. With no
+	 * arguments nothing runs.
+	 */
+	public static void main(String argv[]) throws Exception {
+
+		if(argv.length > 0) {
+			VirtualMachine vm = new VirtualMachine(new FileInputStream(argv[0]));
+	    		
+			if(argv.length > 1) {
+				vm.run(true); // trace 
+			}
+			else {
+				vm.run(false); // no trace
+			}
+		}
+	}
+
+}
