@@ -214,7 +214,7 @@ public class VirtualMachine {
         catch(Exception e) {
             // After the dump the exception is rethrown. The finally banner prints whether the run
             // ends normally or not.
-            System.err.println("Error at instruction "+eip+": "+e.getCause());
+            System.err.println("Error at instruction "+eip+": "+e.getMessage());
             if (currentInstruction != null) {
             	System.err.println(currentInstruction.toString());
             }
