@@ -13,7 +13,11 @@ public class TpEvaluateurMain {
 	public static void main(String argv[]) throws Exception {
 
 		if(argv.length > 0) {
-			VirtualMachine vm = new VirtualMachine(new FileInputStream(argv[0]));
+			VirtualMachine vm;
+			// The constructor parses the whole file, so it is closed once loaded.
+			try (FileInputStream is = new FileInputStream(argv[0])) {
+				vm = new VirtualMachine(is);
+			}
 	    		
 			if(argv.length > 1) {
 				vm.run(true); // trace 
