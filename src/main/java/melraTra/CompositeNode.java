@@ -86,7 +86,7 @@ public class CompositeNode extends Node  {
 		this.right = right;
 		
 		// identifiers keep their case, everything else is lower-cased
-		if(field != null && type != 41) {
+		if(field != null && type != sym.IDENTIFIER) {
 			this.name  = field.toLowerCase();
 		}
 		else {

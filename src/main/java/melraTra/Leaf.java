@@ -50,7 +50,7 @@ public class Leaf extends Node {
 		this.value = value;
 
 		// identifiers keep their case, everything else is lower-cased
-		if(type == 41 || field == null) 
+		if(type == sym.IDENTIFIER || field == null) 
 			this.name  = field;
 		else
 			this.name  = field.toLowerCase();

@@ -93,13 +93,13 @@ public abstract class Node {
 	public String toString(){
 		String str = "";
 		
-		if(type == 41) { // ident
+		if(type == sym.IDENTIFIER) {
 			str = name;
-		} else if (type == 40){ // integer
+		} else if (type == sym.INTEGER){
 			str += value;
-		} else if (type == 24){ // array index
+		} else if (type == sym.BRACKET_L){ // array index
 			if(getRight() != null) {
-				if(getRight().getType() == 42) { // register
+				if(getRight().getType() == sym.REGISTER) {
 					str += "[" + getRight().toString() + "]";
 				} else {
 					str += getRight().toString();
@@ -124,9 +124,9 @@ public abstract class Node {
 	 */
 	public String toString2(){
 		String str = "";
-		if(type == 41) {
+		if(type == sym.IDENTIFIER) {
 			str = "ident: ";
-		} else if (type == 40){
+		} else if (type == sym.INTEGER){
 			str = "int: ";
 		}
 		str += name + "("+value+")\n";
@@ -146,12 +146,12 @@ public abstract class Node {
 	public String toString(VirtualMachine evalo){
 		String str = "";
 		
-		if(type == 41) {
+		if(type == sym.IDENTIFIER) {
 			str = "ident: ";
 			str += "( a:"+address(evalo)+", v:"+value(evalo)+") ";
-		} else if (type == 40){
+		} else if (type == sym.INTEGER){
 			str = "int: ";
-		} else if (type == 42){			
+		} else if (type == sym.REGISTER){			
 			str = "reg: ";
 			str += "(v:"+value(evalo)+") ";
 		}
@@ -174,14 +174,14 @@ public abstract class Node {
 	public Integer value(VirtualMachine evalo) {
 		Integer ret = 0;
 		switch (type) {
-		case 40: // integer
+		case sym.INTEGER:
 			ret = value;
 			break;
-		case 42: // register
+		case sym.REGISTER:
 			ret = evalo.getRegValue(name);
 		break;
-		case 24: // array index
-		case 41: // ident
+		case sym.BRACKET_L: // array index
+		case sym.IDENTIFIER:
 			ret = evalo.getMemValue(address(evalo));
 			break;
 		default:
@@ -199,14 +199,14 @@ public abstract class Node {
 	int address(VirtualMachine evalo){
 		int ret = 0;
 		switch (type) {
-		case 41: // ident
+		case sym.IDENTIFIER:
 			ret = evalo.getIdentAddr(name);
 			break;
-		case 24: // array index
+		case sym.BRACKET_L: // array index
 			int idx1 = getLeft().value(evalo);
 			int idx2 = 0;
 			if(getRight() != null) {
-				if(getRight().getType() == 41){
+				if(getRight().getType() == sym.IDENTIFIER){
 					idx2 = getRight().address(evalo);
 				} else {
 					idx2 = getRight().value(evalo);
@@ -231,154 +231,154 @@ public abstract class Node {
 		int after = 0;
 		int result = 0;
 		switch (type) {
-		case 2: // add
+		case sym.ADD:
 			before = getLeft().value(evalo);
 			// The sum is written to the register named by the left operand. It is also returned,
 			// so it sets the flags for the following conditional jumps.
 			ret = before + getRight().value(evalo);
 			evalo.setRegValue(getLeft().getName(), ret);
 			break;
-		case 3: // sub
+		case sym.SUB:
 			before = getLeft().value(evalo);
 			ret = before - getRight().value(evalo);
 			evalo.setRegValue(getLeft().getName(), ret);
 			break;
-		case 4: // mul
+		case sym.MUL:
 			before = getLeft().value(evalo);
 			ret = before * getRight().value(evalo);
 			evalo.setRegValue(getLeft().getName(), ret);
 			break;
-		case 5: // div
+		case sym.DIV:
 			before = getLeft().value(evalo);
 			// Integer division truncates toward zero. A zero divisor throws ArithmeticException,
 			// which run reports.
 			ret = before / getRight().value(evalo);
 			evalo.setRegValue(getLeft().getName(), ret);
 			break;
-		case 6: // mov
+		case sym.MOV:
 			ret = getRight().value(evalo);
 			// A register destination is written by name. Any other destination is written at its
 			// computed memory address.
-			if(getLeft().getType() == 42) {
+			if(getLeft().getType() == sym.REGISTER) {
 				evalo.setRegValue(getLeft().getName(), ret);
 			} else {
 				evalo.setMemValue(getLeft().address(evalo), ret);
 			}
 			break;
-		case 7: // lea
+		case sym.LEA:
 			// Stores the operand's address, not its value.
 			ret = getRight().address(evalo);
 			evalo.setRegValue(getLeft().getName(), ret);
 			break;
-		case 8: // enter
+		case sym.ENTER:
 			ret = evalo.enter(getLeft().value(evalo));
 			break;
-		case 9: // leave
+		case sym.LEAVE:
 			ret = evalo.leave();
 			break;
-		case 10: // call
+		case sym.CALL:
 						
 			int addr1 = 0;
 			// An ident target is a label, whose address is an instruction index. Any other
 			// operand's value is used directly as the index. The jumps below resolve their targets
 			// the same way.
-			if(getLeft().getType() == 41){
+			if(getLeft().getType() == sym.IDENTIFIER){
 				addr1 = getLeft().address(evalo);
 			} else {
 				addr1 = getLeft().value(evalo);
 			}
 			ret = evalo.call(addr1);
 			break;
-		case 11: // ret
+		case sym.RET:
 			ret = evalo.ret();
 			break;
-		case 12: // jmp
+		case sym.JMP:
 			int addr2 = 0;
-			if(getLeft().getType() == 41){
+			if(getLeft().getType() == sym.IDENTIFIER){
 				addr2 = getLeft().address(evalo);
 			} else {
 				addr2 = getLeft().value(evalo);
 			}
 			ret = evalo.jmp(addr2);
 			break;
-		case 13: // jz
+		case sym.JZ:
 			int addr3 = 0;
-			if(getLeft().getType() == 41){
+			if(getLeft().getType() == sym.IDENTIFIER){
 				addr3 = getLeft().address(evalo);
 			} else {
 				addr3 = getLeft().value(evalo);
 			}
 			ret = evalo.jz(addr3);
 			break;
-		case 14: // jnz
+		case sym.JNZ:
 			int addr4 = 0;
-			if(getLeft().getType() == 41){
+			if(getLeft().getType() == sym.IDENTIFIER){
 				addr4 = getLeft().address(evalo);
 			} else {
 				addr4 = getLeft().value(evalo);
 			}
 			ret = evalo.jnz(addr4);
 			break;
-		case 15: // jl
+		case sym.JL:
 			int addr5 = 0;
-			if(getLeft().getType() == 41){
+			if(getLeft().getType() == sym.IDENTIFIER){
 				addr5 = getLeft().address(evalo);
 			} else {
 				addr5 = getLeft().value(evalo);
 			}
 			ret = evalo.jl(addr5);
 			break;
-		case 16: // jle
+		case sym.JLE:
 			int addr6 = 0;
-			if(getLeft().getType() == 41){
+			if(getLeft().getType() == sym.IDENTIFIER){
 				addr6 = getLeft().address(evalo);
 			} else {
 				addr6 = getLeft().value(evalo);
 			}
 			ret = evalo.jle(addr6);
 			break;
-		case 17: // jg
+		case sym.JG:
 			int addr7 = 0;
-			if(getLeft().getType() == 41){
+			if(getLeft().getType() == sym.IDENTIFIER){
 				addr7 = getLeft().address(evalo);
 			} else {
 				addr7 = getLeft().value(evalo);
 			}
 			ret = evalo.jg(addr7);
 			break;
-		case 18: // jge
+		case sym.JGE:
 			int addr8 = 0;
-			if(getLeft().getType() == 41){
+			if(getLeft().getType() == sym.IDENTIFIER){
 				addr8 = getLeft().address(evalo);
 			} else {
 				addr8 = getLeft().value(evalo);
 			}
 			ret = evalo.jge(addr8);
 			break;
-		case 19: // print
+		case sym.OUT: // print
 			// The printed value also becomes eflags.
 			ret = getLeft().value(evalo);
 			System.out.println(">>>>"+ret);
 			break;
-		case 20: // in
+		case sym.IN:
 			// A register destination is filled by name, and any other at its memory address.
-			if(getLeft().getType() == 42){
+			if(getLeft().getType() == sym.REGISTER){
 				ret = evalo.in(getLeft().getName());
 			} else {
 				ret = evalo.in(getLeft().address(evalo));			
 			}
 			break;
-		case 21: // push
+		case sym.PUSH:
 			ret = evalo.push(getLeft().value(evalo));
 			break;
-		case 22: // pop
-			if(getLeft().getType() == 42) {
+		case sym.POP:
+			if(getLeft().getType() == sym.REGISTER) {
 				ret = evalo.pop(getLeft().getName());
 			} else {
 				ret = evalo.pop(getLeft().address(evalo));
 			}
 			break;
-		case 23: // nop
+		case sym.NOP:
 			ret = evalo.nop();
 			break;
 		default:

@@ -102,7 +102,7 @@ public class VirtualMachine {
         if(node != null) {
             switch (node.getType()) {
 
-            case 36: // data
+            case sym.DD: // data
             	// With esp 65536 and size 3, words 65532, 65528 and 65524 are zeroed, esp becomes
             	// 65524 and the ident maps to 65524. Its index 8 then addresses 65532.
             	int wordSize = 4;
@@ -148,11 +148,11 @@ public class VirtualMachine {
     private void loadProg(Node node) {
        if(node != null) {
             switch (node.getType()) {
-            case 33: // prog
+            case sym.CODE_SEGMENT: // prog
             	loadProg(node.getLeft());
                 loadProg(node.getRight());
                 break;
-            case 41: // ident (label)
+            case sym.IDENTIFIER: // ident (label)
                 // A label maps to the index of the next instruction. A trailing label therefore
                 // maps to the instruction count, and jumping to it ends the run. A repeated name
                 // overwrites the earlier entry, including a data ident of the same name.
