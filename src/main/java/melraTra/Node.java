@@ -228,8 +228,6 @@ public abstract class Node {
 	public int execute(VirtualMachine evalo) throws NumberFormatException, IOException {
 		int ret = evalo.getRegValue(VirtualMachine.REG_EFLAGS);
 		int before = 0;
-		int after = 0;
-		int result = 0;
 		switch (type) {
 		case sym.ADD:
 			before = getLeft().value(evalo);

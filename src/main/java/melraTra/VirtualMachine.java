@@ -350,9 +350,7 @@ public class VirtualMachine {
 
         // Saves ebp, makes the current esp the frame base, then reserves size bytes. From esp
         // 65524, enter 8 stores ebp at 65520, sets ebp to 65520 and esp to 65512.
-        int val=0;
-    	val=getRegValue("ebp");
-        val = push(val);
+        int val = push(getRegValue("ebp"));
 
         setRegValue("ebp", getRegValue("esp"));
         int esp=getRegValue("esp");
