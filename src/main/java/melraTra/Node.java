@@ -203,16 +203,16 @@ public abstract class Node {
 			ret = evalo.getIdentAddr(name);
 			break;
 		case sym.BRACKET_L: // array index
-			int idx1 = getLeft().value(evalo);
-			int idx2 = 0;
+			int index = getLeft().value(evalo);
+			int base = 0;
 			if(getRight() != null) {
 				if(getRight().getType() == sym.IDENTIFIER){
-					idx2 = getRight().address(evalo);
+					base = getRight().address(evalo);
 				} else {
-					idx2 = getRight().value(evalo);
+					base = getRight().value(evalo);
 				}
 			}
-			ret = idx1+idx2;
+			ret = index+base;
 			break;
 		default:
 			break;

@@ -280,10 +280,10 @@ public class VirtualMachine {
     public int push(int val) {
 
         // decrease esp
-    	int val2 = getRegValue("esp")-4;
-        setRegValue("esp", val2);
+    	int esp = getRegValue("esp")-4;
+        setRegValue("esp", esp);
         // assign value to mem
-        setMemValue(val2, val);
+        setMemValue(esp, val);
 
     	return val;
     }
@@ -292,25 +292,25 @@ public class VirtualMachine {
      * Reads the word at esp, stores it at addr, then raises esp by 4.
      */
     public int pop(int addr) {
-    	int val1 = getRegValue("esp");
-    	int val2 = getMemValue(val1);
-    	setMemValue(addr, val2);
+    	int esp = getRegValue("esp");
+    	int val = getMemValue(esp);
+    	setMemValue(addr, val);
         // increase esp
-    	val1=getRegValue("esp")+4;
-        setRegValue("esp", val1);
+    	esp=getRegValue("esp")+4;
+        setRegValue("esp", esp);
         
-        return val2;
+        return val;
     }
     
     public int pop(String label) {
-    	int val1 = getRegValue("esp");
-    	int val2 = getMemValue(val1);
-    	setRegValue(label, val2);
+    	int esp = getRegValue("esp");
+    	int val = getMemValue(esp);
+    	setRegValue(label, val);
         // increase esp
-    	val1=val1+4;
-        setRegValue("esp", val1);
+    	esp=esp+4;
+        setRegValue("esp", esp);
 
-        return val2;
+        return val;
     }
 
     /**
